@@ -36,14 +36,15 @@ public class GuideView extends FrameView {
         frame = getFrame();
         frame.setResizable(false);
         frame.setSize(450, 500);
+        // Must come before the frame is first shown, since an undecorated state cannot be changed
+        // once the frame is displayable, and before the transparent background, which only an
+        // undecorated frame accepts.
+        frame.setUndecorated(true);
         // Alpha 0 leaves frame, content pane and root pane fully transparent behind the image.
         frame.setBackground(new Color(0,0,0,0));
         frame.getContentPane().setBackground(new Color(0,0,0,0));
         frame.getRootPane().setBackground(new Color(0,0,0,0));
         frame.setIconImage(new javax.swing.ImageIcon(getClass().getResource("resources/tray.png")).getImage());
-        // Must come before the frame is first shown, since an undecorated state cannot be changed
-        // once the frame is displayable.
-        frame.setUndecorated(true);
 
         jXImageView.setImage(new ImageIcon(getClass().getResource("resources/1.png")).getImage());
         jXImageView.setBackground(new Color(255,255,255,0));
