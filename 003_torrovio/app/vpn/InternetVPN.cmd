@@ -1,0 +1,1 @@
+@start "" rasphone -d InternetVPN
