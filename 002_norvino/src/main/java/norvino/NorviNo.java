@@ -58,14 +58,19 @@ public class NorviNo {
      */
     public static void main(String[] args) {        
         try {
+            //адрес роутера (host:port) из NORVINO_ROUTER заменяет заводские адреса
+            String router = System.getenv("NORVINO_ROUTER");
+            String defIp = router == null ? "192.168.1.1" : router;
             ips = new ArrayList<>();
-            ips.add("192.168.0.1");
-            ips.add("192.168.1.1");
+            if (router == null) {
+                ips.add("192.168.0.1");
+            }//if
+            ips.add(defIp);
             command = args[0];
             if ("login".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 login = args[2];
                 if (args.length == 3) {
@@ -91,14 +96,14 @@ public class NorviNo {
             if ("isLoggedIn".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 System.out.println(isLoggedIn());
             }//if
             if ("configAll".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 username = args[2];
                 vpnpassword = args[3];
@@ -111,7 +116,7 @@ public class NorviNo {
             if ("fwVersion".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 result = fwVersion();
                 System.out.println(result);
@@ -120,7 +125,7 @@ public class NorviNo {
             if ("wanStatus".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 result = wanStatus();
                 System.out.println(result);
@@ -128,7 +133,7 @@ public class NorviNo {
             if ("updateFw".equals(command)) {
                 ip = args[1];
                 if (ip.equals("def")) {
-                    ip = "192.168.1.1";
+                    ip = defIp;
                 }//if
                 fwFilepath = args[2];
                 result = updateFw();
