@@ -35,6 +35,8 @@ public class NorviNoTest {
     @After
     public void tearDown() {
         box.stop();
+        for (File f : dir.listFiles()) f.delete();
+        dir.delete();
     }
 
     /** the last line that NorviNo prints */
