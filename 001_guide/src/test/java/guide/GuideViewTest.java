@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import javax.swing.JButton;
@@ -23,13 +24,10 @@ public class GuideViewTest {
 
     static JFrame launched() throws Exception {
         GuideApp.main(new String[0]);
+        // asked for before the launch has made it, getApplication would make an instance of its own
         for (int i = 0; i < 100; i++) {
-            try {
-                JFrame f = GuideApp.getApplication().getMainFrame();
-                if (f.isShowing()) {
-                    return f;
-                }
-            } catch (IllegalStateException notYet) {
+            if (Frame.getFrames().length > 0 && Frame.getFrames()[0].isShowing()) {
+                return GuideApp.getApplication().getMainFrame();
             }
             Thread.sleep(100);
         }
