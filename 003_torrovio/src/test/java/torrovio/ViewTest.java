@@ -23,11 +23,20 @@ public abstract class ViewTest {
 
     static TorroVioView view;
     static JFrame frame;
+    static final File state = new File(System.getenv("STUBS_STATE"));
+
+    /** The adapters file of the wmic stand-in: one adapter, index 1, with the given addresses ("" for none). */
+    static void adapter(String ip, String gateway) throws Exception {
+        state.mkdirs();
+        Files.write(new File(state, "adapters").toPath(),
+                ("1;Ethernet;Realtek PCIe GBE;00:1A:2B:3C:4D:5E;TRUE;TRUE;" + ip + ";" + gateway + "\n").getBytes("UTF-8"));
+    }
 
     /** The program starts once for all the tests. */
     @BeforeClass
     public static void start() throws Exception {
         if (view == null) {
+            adapter("192.168.1.5", "192.168.1.1");
             view = launched();
             frame = view.getFrame();
         }
