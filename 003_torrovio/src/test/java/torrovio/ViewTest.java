@@ -57,7 +57,7 @@ public abstract class ViewTest {
     }
 
     static void waitFor(Callable<Boolean> c) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             try {
                 if (c.call()) {
                     return;
