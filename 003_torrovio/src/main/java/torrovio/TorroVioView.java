@@ -6569,10 +6569,7 @@ log("Router select next click");
                 // restart, then turning off the firewall.
                 if ((resp == 800) || (resp == 769) || (resp == 868)) {
                     if (networkTools.nslookup("tp.internet.beeline.ru").equals("ok")) {
-                        // The retry reads its password from passwordRouterPField, not
-                        // vpnPasswordPField, so the two fields must hold the same value for the
-                        // retry to match the first attempt.
-                        resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(passwordRouterPField.getPassword()));
+                        resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(vpnPasswordPField.getPassword()));
                         if (canceled) {
                             return null;
                         }
@@ -6582,7 +6579,7 @@ log("Router select next click");
                         }
                         vpnTools.restartDns();
                         if (networkTools.nslookup("tp.internet.beeline.ru").equals("ok")) {
-                            resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(passwordRouterPField.getPassword()));
+                            resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(vpnPasswordPField.getPassword()));
                             if (canceled) {
                                 return null;
                             }
@@ -6602,7 +6599,7 @@ log("Router select next click");
                             if (canceled) {
                                 return null;
                             }
-                            resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(passwordRouterPField.getPassword()));
+                            resp = vpnTools.connectVpn(vpnLoginTField.getText(), new String(vpnPasswordPField.getPassword()));
                         }
                     }
                 }
