@@ -59,8 +59,8 @@ public class vpnAutoWizardTest extends ViewTest {
     @Test
     public void automaticSetupShowsTheModeOfTheAdaptersAndItsButtonDoesIt() throws Exception {
         pbk.delete();
-        // address, mode, card the result button ends on (the search finds a Smart Box only where another test runs one), what the log then says
-        String[][] cases = {{"192.168.1.5", "1", "routerNotFoundPanel|routerFoundPanel", "Routers: "}, {"10.0.0.5", "2", "vpnFinishPanel", ""},
+        // address, mode, card the result button ends on (no Smart Box answers here), what the log then says
+        String[][] cases = {{"192.168.1.5", "1", "routerNotFoundPanel", "Routers: "}, {"10.0.0.5", "2", "vpnFinishPanel", ""},
             {"169.254.0.5", "3", "repairIP169ErrorPanel", ""}, {"172.16.0.5", "4", "univConfResultPanel", "univ mode: 4"},
             {"", "5", "mainPanel", ""}};
         for (String[] c : cases) {
@@ -74,12 +74,7 @@ public class vpnAutoWizardTest extends ViewTest {
             int at = read("log.txt").length();
             click("univConfResultBtn");
             waitFor(() -> read("log.txt").substring(at).contains(c[3]));
-            waitFor(() -> {
-                for (String card : c[2].split("\\|")) {
-                    if (((Component) get(card)).isShowing()) return true;
-                }
-                return false;
-            });
+            showing(c[2]);
         }
         assertTrue(entry());
         assertTrue(view.prevCard.isEmpty());
