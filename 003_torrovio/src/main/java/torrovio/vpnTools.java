@@ -10,7 +10,7 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 
 /**
- * The VPN entry to tp.internet.beeline.ru (Windows RAS); its files ship in appPath\vpn.
+ * The VPN entry to the VPN server that the view pings (Windows RAS); its files ship in appPath\vpn.
  */
 public class vpnTools {
 
