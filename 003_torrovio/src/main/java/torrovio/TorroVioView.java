@@ -5088,6 +5088,7 @@ public class TorroVioView extends FrameView {
                         // that is kept in selectedRouterIP. The first router that matches wins, in
                         // the order given by getRouterList.
                         s = routerTools.findRouter(appPath, routers.get(i));
+                        if (canceled) return null;
 
                         System.out.println(s);
 
@@ -5101,8 +5102,6 @@ public class TorroVioView extends FrameView {
                             selectedRouterIP = s;
                             return null;
                         }
-
-                        if (canceled) return null;
                     }
                     showCard("routerNotFoundPanel");
                     return null;
@@ -6282,11 +6281,10 @@ log("Router select next click");
                 if (canceled) {
                     return null;
                 }
-                // With no adapters the error card is shown but the method does not return. The
-                // loops below then run zero times, all flags stay false, and the flow ends on the
-                // connection error card, which replaces this one.
+                // With no adapters the error card is shown and the repair ends there.
                 if (adapterIds.size() == 0) {
                     showCard("repairIntErrorPanel");
+                    return null;
                 }
                 //check ip's
                 boolean vpnBool = false;

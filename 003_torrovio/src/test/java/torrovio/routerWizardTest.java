@@ -148,6 +148,21 @@ public class routerWizardTest extends ViewTest {
     }
 
     @Test
+    public void cancelDuringTheSearchStaysOnTheSetupCardWhenTheBoxAnswers() throws Exception {
+        adapter("192.168.1.5", "192.168.1.1");
+        // bound but not yet answering: the plug-in's request waits until start
+        box = new SmartBox(18080, "admin", "admin");
+        search();
+        waitFor(() -> text("routerSearchStatusLbl").startsWith("\u041f\u043e\u0438\u0441\u043a"));
+        click("cancelRouterSearchBtn");
+        showing("configStartPanel");
+        box.start();
+        Thread.sleep(3000);
+        assertTrue(shown("configStartPanel"));
+        assertFalse(shown("routerFoundPanel"));
+    }
+
+    @Test
     public void aboutAndBackReturnToTheCardAndBackFromAWizardsFirstCardToTheMainCard() throws Exception {
         click("repairWizBtn");
         showing("repairStartPanel");
