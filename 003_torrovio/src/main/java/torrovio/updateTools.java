@@ -8,7 +8,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
-import org.jdesktop.application.Application;
 import org.jdesktop.swingx.JXErrorPane;
 import org.jdesktop.swingx.error.ErrorInfo;
 
@@ -34,7 +33,7 @@ public class updateTools {
     }
 
     private String softVersion() {
-        return Application.getInstance(TorroVioApp.class).getContext().getResourceMap().getString("Application.version");
+        return TorroVioApp.getApplication().getContext().getResourceMap().getString("Application.version");
     }
 
     /**
