@@ -66,6 +66,7 @@ import javax.swing.JToggleButton;
 import javax.swing.LayoutStyle;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -182,14 +183,13 @@ public class TorroVioView extends FrameView {
         try {
             log("Loading properties");
             Properties defaultProps = new Properties();
-            // default.cfg must exist in the working directory; if it is missing, the exception
-            // skips the rest of the method and props stays null.
+            // User settings sit on top of default.cfg, so any key missing from manager.cfg falls
+            // back to its default value. props exists before default.cfg is read, so a missing
+            // default.cfg is reported and props stays usable, only without defaults.
+            props = new Properties(defaultProps);
             FileInputStream in = new FileInputStream("default.cfg");
             defaultProps.load(in);
             in.close();
-            // User settings sit on top of default.cfg, so any key missing from manager.cfg falls
-            // back to its default value.
-            props = new Properties(defaultProps);
             File tmp = new File("manager.cfg");
             log("manager.cfg exists "+tmp.exists()+" read "+tmp.canRead()+" write "+tmp.canWrite());
             // manager.cfg is created empty on first run, so that loading it does not fail with
@@ -253,8 +253,7 @@ public class TorroVioView extends FrameView {
 
     private void addTrayIcon() {
         log("Adding Tray Icon");
-        // Without tray support, trayIcon stays null, so later calls to showInfoMessage would throw
-        // NullPointerException.
+        // Without tray support, trayIcon stays null, and showInfoMessage shows nothing.
         if (!SystemTray.isSupported()) {
             JOptionPane.showMessageDialog(null, "Трей не поддерживается", "Ошибка", JOptionPane.WARNING_MESSAGE);
             return;
@@ -313,7 +312,7 @@ public class TorroVioView extends FrameView {
     }
 
     public void showInfoMessage(String header, String message){
-        trayIcon.displayMessage(header, message, TrayIcon.MessageType.INFO);
+        if (trayIcon != null) trayIcon.displayMessage(header, message, TrayIcon.MessageType.INFO);
     }
 
     public void showCard(String card){
@@ -2139,16 +2138,20 @@ public class TorroVioView extends FrameView {
             @Override
             public void keyTyped(KeyEvent e) {
                 char c = e.getKeyChar();
-                // Cyrillic letters, spaces and tabs are consumed here too, but this field keeps no
-                // t, so every key, including consumed ones and backspace, adds 1 to the length in
-                // the check below.
+                int t = 1;
+                if((int)c == 8) {
+                    t = 0;
+                }
+                // Cyrillic letters, spaces and tabs are consumed here too, and like backspace they
+                // add 0 to the predicted length in the check below.
                 if((int)c >= 1040 && (int)c <= 1071 || (int)c>= 1072 && (int)c <= 1103
                         || (int)c == 32 || (int)c == 9) {
                     e.consume();
+                    t = 0;
                 }
                 // The field counts as filled when the predicted length is at least 8. For example,
                 // 7 existing characters plus the typed key gives 8, which is above 7.
-                if(wifipassTField.getText().length()+1 > 7) {
+                if(wifipassTField.getText().length()+t > 7) {
                     wifipassOkCBox.setSelected(true);
                     checkOkCBox.setSelected(!checkOkCBox.isSelected());
                 }
@@ -2240,7 +2243,7 @@ public class TorroVioView extends FrameView {
         port3Btn.setBorderPainted(false);
         port3Btn.setContentAreaFilled(false);
         port3Btn.setPressedIcon(resourceMap.getIcon("port3Btn.pressedIcon")); // NOI18N
-        port3Btn.setSelectedIcon(resourceMap.getIcon("port1Btn.selectedIcon")); // NOI18N
+        port3Btn.setSelectedIcon(resourceMap.getIcon("port3Btn.selectedIcon")); // NOI18N
         port3Btn.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -4462,7 +4465,7 @@ public class TorroVioView extends FrameView {
      * worker that finishes after the user left does not switch cards. Each new flow resets it to
      * false before starting.
      */
-    boolean canceled = false;
+    volatile boolean canceled = false;
     private JPanel infoPanel;
     private JXBusyLabel intBusyLbl;
     private JComboBox interfaceComboBox;
@@ -4595,8 +4598,8 @@ public class TorroVioView extends FrameView {
 
     /**
      * Each selection change locks the adapter controls and shows the busy label while a background
-     * worker reads the adapter. The controls are enabled again only in done(), after a successful
-     * read.
+     * worker reads the adapter. done() enables them again; enable and disable only after a
+     * successful read.
      */
     private void interfaceComboBoxItemStateChanged(ItemEvent evt) {
         enableNicBtn.setEnabled(false);
@@ -4651,10 +4654,6 @@ public class TorroVioView extends FrameView {
                         enableNicBtn.setEnabled(true);
                         disableNicBtn.setEnabled(false);
                     }
-                    renewIpBtn.setEnabled(true);
-                    interfaceComboBox.setEnabled(true);
-                    intBusyLbl.setBusy(false);
-                    intBusyLbl.setVisible(false);
                 } catch (InterruptedException ex) {
                     ErrorInfo info = new ErrorInfo("\u041e\u0448\u0438\u0431\u043a\u0430", "\u0412 \u0445\u043e\u0434\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430", null, null, ex, null, null);
                     JXErrorPane.showDialog(null, info);
@@ -4663,6 +4662,11 @@ public class TorroVioView extends FrameView {
                     ErrorInfo info = new ErrorInfo("\u041e\u0448\u0438\u0431\u043a\u0430", "\u0412 \u0445\u043e\u0434\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430", null, null, ex, null, null);
                     JXErrorPane.showDialog(null, info);
                     log(info.getErrorException().getMessage());
+                } finally {
+                    renewIpBtn.setEnabled(true);
+                    interfaceComboBox.setEnabled(true);
+                    intBusyLbl.setBusy(false);
+                    intBusyLbl.setVisible(false);
                 }
             }
         };
@@ -4714,9 +4718,9 @@ public class TorroVioView extends FrameView {
     }
 
     /**
-     * Runs router discovery, login and login check in a background worker. Each failure path
-     * re-enables the fields and the button and shows a status text. Its result is always null, and
-     * done() does nothing with it.
+     * Runs router discovery, login and login check in a background worker; the screen is changed
+     * on the event thread. Each failure path shows a status text, and done() re-enables the fields
+     * and the button however the work ended, and reports an error.
      */
     private void loginRouterBtnActionPerformed(ActionEvent evt) {
         log("Login router click");
@@ -4736,15 +4740,17 @@ public class TorroVioView extends FrameView {
                 selectedRouterIP = routerTools.findRouter(appPath, routers.get(selectedRouter));
                 // findRouter reports "no router found" with the literal "none", not with null.
                 if (selectedRouterIP.equals("none")) {
-                    loginRouterFieldLbl.setEnabled(true);
-                    loginRouterTField.setEnabled(true);
-                    passwordRouterFieldLbl.setEnabled(true);
-                    passwordRouterPField.setEnabled(true);
-                    nextRouterLoginBtn.setEnabled(false);
-                    loginRouterBtn.setEnabled(true);
-                    loginRouterStatusLbl.setText("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0431\u043d\u0430\u0440\u0443\u0436\u0438\u0442\u044c \u0440\u043e\u0443\u0442\u0435\u0440 \u0434\u043b\u044f \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f...");
-                    loginRouterBusyLbl.setBusy(false);
-                    loginRouterBusyLbl.setVisible(false);
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        loginRouterFieldLbl.setEnabled(true);
+                        loginRouterTField.setEnabled(true);
+                        passwordRouterFieldLbl.setEnabled(true);
+                        passwordRouterPField.setEnabled(true);
+                        nextRouterLoginBtn.setEnabled(false);
+                        loginRouterBtn.setEnabled(true);
+                        loginRouterStatusLbl.setText("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0431\u043d\u0430\u0440\u0443\u0436\u0438\u0442\u044c \u0440\u043e\u0443\u0442\u0435\u0440 \u0434\u043b\u044f \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f...");
+                        loginRouterBusyLbl.setBusy(false);
+                        loginRouterBusyLbl.setVisible(false);
+                    }});
                     return null;
                 }
                 // canceled is checked after each blocking call, so the work stops before the next
@@ -4759,59 +4765,68 @@ public class TorroVioView extends FrameView {
                 // loginRouter reports failure with the literal "error". Any other reply goes on to
                 // the isLoggedIn check.
                 if (resp.equals("error")) {
-                    loginRouterFieldLbl.setEnabled(true);
-                    loginRouterTField.setEnabled(true);
-                    passwordRouterFieldLbl.setEnabled(true);
-                    passwordRouterPField.setEnabled(true);
-                    nextRouterLoginBtn.setEnabled(false);
-                    loginRouterBtn.setEnabled(true);
-                    loginRouterStatusLbl.setText("\u041f\u0440\u0438 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0438 \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430...");
-                    loginRouterBusyLbl.setBusy(false);
-                    loginRouterBusyLbl.setVisible(false);
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        loginRouterFieldLbl.setEnabled(true);
+                        loginRouterTField.setEnabled(true);
+                        passwordRouterFieldLbl.setEnabled(true);
+                        passwordRouterPField.setEnabled(true);
+                        nextRouterLoginBtn.setEnabled(false);
+                        loginRouterBtn.setEnabled(true);
+                        loginRouterStatusLbl.setText("\u041f\u0440\u0438 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0438 \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430...");
+                        loginRouterBusyLbl.setBusy(false);
+                        loginRouterBusyLbl.setVisible(false);
+                    }});
                     return null;
                 }
                 if (routerTools.isLoggedIn(appPath, routers.get(selectedRouter), selectedRouterIP)) {
-                    loginRouterFieldLbl.setEnabled(true);
-                    loginRouterTField.setEnabled(true);
-                    passwordRouterFieldLbl.setEnabled(true);
-                    passwordRouterPField.setEnabled(true);
-                    nextRouterLoginBtn.setEnabled(true);
-                    loginRouterBtn.setEnabled(true);
-                    loginRouterStatusLbl.setText("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0443\u0441\u043f\u0435\u0448\u043d\u043e");
-                    loginRouterBusyLbl.setBusy(false);
-                    loginRouterBusyLbl.setVisible(false);
-                    // The config form is reset for each new successful login. The checkbox flip
-                    // makes the config button state get checked again.
-                    checkOkCBox.setSelected(!checkOkCBox.isSelected());
-                    usernameTField.setText("");
-                    userpassPField.setText("");
-                    ssidTField.setText("");
-                    wifipassTField.setText("");
-                    port1Btn.setSelected(false);
-                    port2Btn.setSelected(false);
-                    port3Btn.setSelected(false);
-                    port4Btn.setSelected(false);
-                    // The TV port section is shown only when the router's "tv" property is the
-                    // string "true".
-                    if (routerTools.getRouterProperty(appPath, routers.get(selectedRouter), "tv").equals("true")) {
-                        tvConfigLPane.setVisible(true);
-                    } else {
-                        tvConfigLPane.setVisible(false);
-                    }
-                    // The login card is pushed before switching, so back from config returns to
-                    // login.
-                    prevCard.add("routerLoginPanel");
-                    showCard("routerConfigPanel");
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        // checked here on the event thread, where back sets it, so a login that
+                        // ends after back was pressed does not switch the card
+                        if (canceled) return;
+                        loginRouterFieldLbl.setEnabled(true);
+                        loginRouterTField.setEnabled(true);
+                        passwordRouterFieldLbl.setEnabled(true);
+                        passwordRouterPField.setEnabled(true);
+                        nextRouterLoginBtn.setEnabled(true);
+                        loginRouterBtn.setEnabled(true);
+                        loginRouterStatusLbl.setText("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0443\u0441\u043f\u0435\u0448\u043d\u043e");
+                        loginRouterBusyLbl.setBusy(false);
+                        loginRouterBusyLbl.setVisible(false);
+                        // The config form is reset for each new successful login. The checkbox flip
+                        // makes the config button state get checked again.
+                        checkOkCBox.setSelected(!checkOkCBox.isSelected());
+                        usernameTField.setText("");
+                        userpassPField.setText("");
+                        ssidTField.setText("");
+                        wifipassTField.setText("");
+                        port1Btn.setSelected(false);
+                        port2Btn.setSelected(false);
+                        port3Btn.setSelected(false);
+                        port4Btn.setSelected(false);
+                        // The TV port section is shown only when the router's "tv" property is the
+                        // string "true".
+                        if (routerTools.getRouterProperty(appPath, routers.get(selectedRouter), "tv").equals("true")) {
+                            tvConfigLPane.setVisible(true);
+                        } else {
+                            tvConfigLPane.setVisible(false);
+                        }
+                        // The login card is pushed before switching, so back from config returns to
+                        // login.
+                        prevCard.add("routerLoginPanel");
+                        showCard("routerConfigPanel");
+                    }});
                 } else {
-                    loginRouterFieldLbl.setEnabled(true);
-                    loginRouterTField.setEnabled(true);
-                    passwordRouterFieldLbl.setEnabled(true);
-                    passwordRouterPField.setEnabled(true);
-                    nextRouterLoginBtn.setEnabled(false);
-                    loginRouterBtn.setEnabled(true);
-                    loginRouterStatusLbl.setText("\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0435 \u043b\u043e\u0433\u0438\u043d/\u043f\u0430\u0440\u043e\u043b\u044c");
-                    loginRouterBusyLbl.setBusy(false);
-                    loginRouterBusyLbl.setVisible(false);
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        loginRouterFieldLbl.setEnabled(true);
+                        loginRouterTField.setEnabled(true);
+                        passwordRouterFieldLbl.setEnabled(true);
+                        passwordRouterPField.setEnabled(true);
+                        nextRouterLoginBtn.setEnabled(false);
+                        loginRouterBtn.setEnabled(true);
+                        loginRouterStatusLbl.setText("\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0435 \u043b\u043e\u0433\u0438\u043d/\u043f\u0430\u0440\u043e\u043b\u044c");
+                        loginRouterBusyLbl.setBusy(false);
+                        loginRouterBusyLbl.setVisible(false);
+                    }});
                 }
                 return null;
             }
@@ -4822,6 +4837,20 @@ public class TorroVioView extends FrameView {
 
             @Override
             protected void done() {
+                loginRouterFieldLbl.setEnabled(true);
+                loginRouterTField.setEnabled(true);
+                passwordRouterFieldLbl.setEnabled(true);
+                passwordRouterPField.setEnabled(true);
+                loginRouterBtn.setEnabled(true);
+                loginRouterBusyLbl.setBusy(false);
+                loginRouterBusyLbl.setVisible(false);
+                try {
+                    get();
+                } catch (Exception ex) {
+                    ErrorInfo info = new ErrorInfo("\u041e\u0448\u0438\u0431\u043a\u0430", "\u0412 \u0445\u043e\u0434\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430", null, null, ex, null, null);
+                    JXErrorPane.showDialog(null, info);
+                    log(info.getErrorException().getMessage());
+                }
             }
         };
         worker.execute();
@@ -4908,14 +4937,14 @@ public class TorroVioView extends FrameView {
             repairInfoBackBtn.setVisible(false);
         }
         // Mode 3 is only set by the repair worker after it has written the RunOnce entry; this
-        // branch powers the machine off ("shutdown -s -t 0", no delay) and then ends the process.
+        // branch restarts the machine ("shutdown -r -t 0", no delay) and then ends the process.
         if (repairMode == 3){
             try {
                 Runtime runtime = Runtime.getRuntime();
                 // exec only starts the command; System.exit runs straight after it and does not
                 // wait for shutdown to finish. Only an IOException from starting the process
                 // reaches the dialog below.
-                runtime.exec("shutdown -s -t 0");
+                runtime.exec("shutdown -r -t 0");
                 System.exit(0);
             } catch (IOException ex) {
                 ErrorInfo info = new ErrorInfo(
@@ -4939,6 +4968,9 @@ public class TorroVioView extends FrameView {
             vpnLoginPanel.setVisible(false);
             repairAdvPanel.setEnabled(true);
             repairAdvPanel.setVisible(true);
+            // Disabled until the worker asks about the reboot, so a second press does not start the
+            // resets again.
+            repairInfoBackBtn.setEnabled(false);
             // Running this worker leaves repairMode at 3, so the next press of repairInfoBtn shuts
             // Windows down and the next press of the back button (now labelled "Нет") exits
             // without rebooting.
@@ -4960,10 +4992,10 @@ public class TorroVioView extends FrameView {
                     saveProperties();
                     Runtime runtime = Runtime.getRuntime();
                     // RunOnce starts BNM.exe from appPath on the next logon and Windows deletes
-                    // the entry after it runs, so the wizard resumes exactly once. appPath goes
-                    // into the command unquoted, so a path containing spaces splits the /d
-                    // argument.
-                    runtime.exec("reg add HKEY_LOCAL_MACHINE\\Software\\Microsoft\\Windows\\CurrentVersion\\RunOnce /v BNM /d " + appPath + "\\BNM.exe");
+                    // the entry after it runs, so the wizard resumes exactly once. The path is one
+                    // argument, so a path containing spaces stays whole.
+                    runtime.exec(new String[]{"reg", "add", "HKEY_LOCAL_MACHINE\\Software\\Microsoft\\Windows\\CurrentVersion\\RunOnce",
+                        "/v", "BNM", "/d", appPath + "\\BNM.exe"});
                     frame.add(repairInfoPanel);
                     repairAdvPanel.setEnabled(false);
                     repairAdvPanel.setVisible(false);
@@ -4985,7 +5017,14 @@ public class TorroVioView extends FrameView {
 
                 @Override
                 protected void done() {
-
+                    repairInfoBackBtn.setEnabled(true);
+                    try {
+                        get();
+                    } catch (Exception ex) {
+                        ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                        JXErrorPane.showDialog(null, info);
+                        log(info.getErrorException().getMessage());
+                    }
                 }
             };
             worker.execute();
@@ -5026,8 +5065,8 @@ public class TorroVioView extends FrameView {
     }
 
     /**
-     * Scans every adapter for an address starting with "192". If none is found the worker returns
-     * without showing any card, which leaves routerSearchPanel on screen.
+     * Scans every adapter for an address starting with "192". If none is found there is no router
+     * to look for, and the not-found card is shown.
      */
     private void routerConfigBtnActionPerformed(ActionEvent evt) {
         log("Router config click");
@@ -5106,6 +5145,7 @@ public class TorroVioView extends FrameView {
                     showCard("routerNotFoundPanel");
                     return null;
                 }else{
+                    showCard("routerNotFoundPanel");
                     return null;
                 }
             }
@@ -5134,6 +5174,8 @@ public class TorroVioView extends FrameView {
         log("Univ config click");
         canceled = false;
 
+        prevCard.add("configStartPanel");
+        showCard("univConfAdvPanel");
         SwingWorker worker = new SwingWorker<List<String>,String>() {
             @Override
             protected List<String> doInBackground() throws Exception {
@@ -5146,10 +5188,6 @@ public class TorroVioView extends FrameView {
                 String pref;
 
                 univConfProgressBar.setMaximum(adapterIds.size());
-                // Unlike the other wizards, the push and the card switch happen inside
-                // doInBackground, i.e. off the event thread.
-                prevCard.add("configStartPanel");
-                showCard("univConfAdvPanel");
                 for (int i = 0; i < adapterIds.size(); i++){
                     if (canceled) return null;
                     univConfAdvStatusLbl.setText("Проверка " + adapterNames.get(i) + "...");
@@ -5314,7 +5352,15 @@ public class TorroVioView extends FrameView {
             protected void done() {
                 // A cancel during the steps undoes the VPN entry that was already created. Cancel
                 // has already popped the card, so vpnFinishPanel is shown only when the worker ran
-                // to the end.
+                // to the end; a failed step is reported and leaves the progress card.
+                try {
+                    get();
+                } catch (Exception ex) {
+                    ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                    JXErrorPane.showDialog(null, info);
+                    log(info.getErrorException().getMessage());
+                    return;
+                }
                 if (canceled){
                     vpnTools.removeVpn();
                 }else{
@@ -5482,14 +5528,13 @@ public class TorroVioView extends FrameView {
             // The background task reads the chosen path back from this label, so the label must be
             // set before the worker starts.
             fileLbl.setText(fc.getSelectedFile().getAbsolutePath());
+            reportBusyLbl.setVisible(true);
+            reportBusyLbl.setBusy(true);
+            createReportBtn.setEnabled(false);
 
             SwingWorker worker = new SwingWorker<List<String>, String>() {
                 @Override
                 protected List<String> doInBackground() throws Exception {
-                    // These widget calls run on the worker thread, not on the Swing event thread.
-                    reportBusyLbl.setVisible(true);
-                    reportBusyLbl.setBusy(true);
-                    createReportBtn.setEnabled(false);
                     try {
                         File file;
                         // The suffix is added only when the name lacks it, so "log" becomes
@@ -5561,6 +5606,7 @@ public class TorroVioView extends FrameView {
                             out.write(line);
                             out.write("\n");
                         }
+                        input.close();
 
                         try {
                             // An interrupt is only logged. The report is still closed and the
@@ -5573,20 +5619,12 @@ public class TorroVioView extends FrameView {
                         // so the fstream.close() call that follows has no further effect.
                         out.close();
                         fstream.close();
-
-                        reportBusyLbl.setVisible(false);
-                        reportBusyLbl.setBusy(false);
-                        createReportBtn.setEnabled(true);
                     } catch (IOException ex) {
-                        reportBusyLbl.setVisible(false);
-                        reportBusyLbl.setBusy(false);
-                        createReportBtn.setEnabled(true);
                         ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
                         JXErrorPane.showDialog(null, info);
                         log(info.getErrorException().getMessage());
                     }
-                    // The result is unused. The empty process and done methods mean nothing is
-                    // published back to the event thread.
+                    // The result is unused; done() gives the button back on the event thread.
                     return null;
                 }
                 @Override
@@ -5594,6 +5632,9 @@ public class TorroVioView extends FrameView {
                 }
                 @Override
                 protected void done() {
+                    reportBusyLbl.setVisible(false);
+                    reportBusyLbl.setBusy(false);
+                    createReportBtn.setEnabled(true);
                 }
             };
             worker.execute();
@@ -5602,8 +5643,7 @@ public class TorroVioView extends FrameView {
 
     private void renewIpBtnActionPerformed(ActionEvent evt) {
         log("renew int");
-        // Controls stay locked until done runs. If get throws, the catch branches never re-enable
-        // them, and the busy label keeps spinning.
+        // Controls stay locked until done runs, which unlocks them also when get throws.
         enableNicBtn.setEnabled(false);
         renewIpBtn.setEnabled(false);
         interfaceComboBox.setEnabled(false);
@@ -5632,11 +5672,6 @@ public class TorroVioView extends FrameView {
                     // the add calls in doInBackground.
                     advInterfaceIpLbl.setText(res.get(0));
                     advInterfaceDGatewayLbl.setText(res.get(1));
-                    enableNicBtn.setEnabled(true);
-                    renewIpBtn.setEnabled(true);
-                    interfaceComboBox.setEnabled(true);
-                    intBusyLbl.setBusy(false);
-                    intBusyLbl.setVisible(false);
                 } catch (InterruptedException ex) {
                     ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
                     JXErrorPane.showDialog(null, info);
@@ -5645,6 +5680,12 @@ public class TorroVioView extends FrameView {
                     ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
                     JXErrorPane.showDialog(null, info);
                     log(info.getErrorException().getMessage());
+                } finally {
+                    enableNicBtn.setEnabled(true);
+                    renewIpBtn.setEnabled(true);
+                    interfaceComboBox.setEnabled(true);
+                    intBusyLbl.setBusy(false);
+                    intBusyLbl.setVisible(false);
                 }
             }
         };
@@ -5677,9 +5718,15 @@ public class TorroVioView extends FrameView {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (Exception ex) {
+                    ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                    JXErrorPane.showDialog(null, info);
+                    log(info.getErrorException().getMessage());
+                }
                 // The status is queried here on the event thread after enabling, so the buttons
-                // reflect the actual adapter state and not the requested one. Exceptions from
-                // doInBackground are not checked, because get is never called.
+                // reflect the actual adapter state and not the requested one.
                 int id = adapterIds.get(interfaceComboBox.getSelectedIndex());
                 if (networkTools.getIntStatus(id))  {
                     advInterfaceStatusLbl.setText("Вкл");
@@ -5959,11 +6006,15 @@ log("Router select next click");
                                                     ssidTField.getText(),
                                                     wifipassTField.getText());
                 }
-                // Both outcomes lead to the same finish page; the result is only printed.
+                // A failure is told, and leads back to the filled-in form, where it can be sent
+                // again.
                 if (resp.equals("ok")){
                     showCard("routerFinishPanel");
                 } else {
-                    showCard("routerFinishPanel");
+                    showCard("routerConfigPanel");
+                    SwingUtilities.invokeLater(new Runnable() { public void run() {
+                        JOptionPane.showMessageDialog(frame, "Не удалось настроить роутер", "Ошибка", JOptionPane.ERROR_MESSAGE);
+                    }});
                 }
                 System.out.println(resp);
                 
@@ -6058,6 +6109,7 @@ log("Router select next click");
                             routerSearchProgressBar.setValue(i);                            
                             routerSearchStatusLbl.setText("Поиск "+routerNames.get(i)+"...");
                             String s = routerTools.findRouter(appPath,routers.get(i));
+                            if (canceled) return null;
                             System.out.println(s);
                             // findRouter returns "none" when that model is not found; any other
                             // value is kept as the router's address. The first match stops the
@@ -6069,14 +6121,12 @@ log("Router select next click");
                                 selectedRouter = i;
                                 selectedRouterIP = s;
                                 return null;
-                            } else {
-                                if (canceled) return null;
                             }
                         }
                         showCard("routerNotFoundPanel");
                     } else {
-                        // With no 192 address on any adapter the search page stays shown and no
-                        // card change happens.
+                        // With no 192 address on any adapter there is no router to look for.
+                        showCard("routerNotFoundPanel");
                         return null;
                     }
                     return null;
@@ -6137,7 +6187,16 @@ log("Router select next click");
                     }
                 protected void done() {
                     // done runs on the event thread after the worker stops, also after an early
-                    // return, so a cancel at any step removes the partly created VPN.
+                    // return, so a cancel at any step removes the partly created VPN; a failed
+                    // step is reported and leaves the progress card.
+                    try {
+                        get();
+                    } catch (Exception ex) {
+                        ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                        JXErrorPane.showDialog(null, info);
+                        log(info.getErrorException().getMessage());
+                        return;
+                    }
                     if (canceled){
                         vpnTools.removeVpn();
                     } else {
@@ -6214,6 +6273,7 @@ log("Router select next click");
                     prevCard.clear();
                     prevCard.add("routerFoundPanel");
                     showCard("routerLoginPanel");
+                    return null;
                 }
 
                 //Авт-ческий вход в роутер удался...//
@@ -6232,6 +6292,7 @@ log("Router select next click");
                     prevCard.add("routerFoundPanel");
                     showCard("routerConfigPanel");
                 } else {
+                    if (canceled) return null;
                     canceled = false;
                     
                     prevCard.clear();
@@ -6264,8 +6325,8 @@ log("Router select next click");
         canceled = false;
         repairMode = 0;
         // The work runs off the Swing thread, so the long sleeps and system calls do not freeze
-        // the window. process and done are empty, so results reach the screen only through direct
-        // showCard and label calls inside the worker.
+        // the window. process is empty, so results reach the screen through direct showCard and
+        // label calls inside the worker; done reports an error.
         SwingWorker worker = new SwingWorker<List<String>, String>() {
 
             @Override
@@ -6451,6 +6512,13 @@ log("Router select next click");
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (Exception ex) {
+                    ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                    JXErrorPane.showDialog(null, info);
+                    log(info.getErrorException().getMessage());
+                }
             }
         };
         worker.execute();
@@ -6519,8 +6587,7 @@ log("Router select next click");
             protected List<String> doInBackground() throws Exception {
                 // Mode 3 is set just before the reboot prompt in noInetBtnActionPerformed. Here
                 // the saved property becomes "4" and the connect runs once. A non-zero result
-                // shows the error finish card but does not return, so the general connect sequence
-                // below still runs afterwards.
+                // ends on the error finish card.
                 if (repairMode == 3) {
                     props.setProperty("repairMode", "4");
                     saveProperties();
@@ -6551,6 +6618,7 @@ log("Router select next click");
                     repairMode = 0;
                     repairFinishPanel.setImage(new ImageIcon(getClass().getResource("resources/repair/backRepairFinishErr.png")).getImage());
                     showCard("repairFinishPanel");
+                    return null;
                 }
                 showCard("repairAdvPanel");
                 if (canceled) {
@@ -6945,7 +7013,7 @@ log("Router select next click");
     }
 
     private void rebootBtnActionPerformed(java.awt.event.ActionEvent evt) {
-
+        saveProperties();
         try {
             Runtime runtime = Runtime.getRuntime();
             // exec starts the command and returns without waiting for it, and the app exits right
@@ -7097,7 +7165,7 @@ log("Router select next click");
     }
 
     private void rebootRepairSlowFinishBtnActionPerformed(java.awt.event.ActionEvent evt) {
-
+        saveProperties();
         try {
             Runtime runtime = Runtime.getRuntime();
             runtime.exec("shutdown -r -t 0");
@@ -7203,6 +7271,13 @@ log("Router select next click");
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (Exception ex) {
+                    ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
+                    JXErrorPane.showDialog(null, info);
+                    log(info.getErrorException().getMessage());
+                }
                 // The status is queried again after the operation, so the label and buttons show
                 // the adapter's actual state whether the disable took effect or not.
                 int id = adapterIds.get(interfaceComboBox.getSelectedIndex());
@@ -7312,19 +7387,19 @@ log("Router select next click");
 
     private void continueRepairAlertBtnActionPerformed(java.awt.event.ActionEvent evt) {
 
+        showCard("repairAdvPanel");
+        // The flag is reset at the start of each run. It is checked only between steps, so
+        // a step that has already started runs to completion before cancellation takes
+        // effect.
+        canceled = false;
+
+        repairProgressBar.setIndeterminate(true);
+        repairAdvStatusLbl.setText("Сброс DNS кэша...");
+
         SwingWorker<List<String>, String> worker = new SwingWorker<List<String>, String>() {
 
             @Override
             protected List<String> doInBackground() throws Exception {
-
-                showCard("repairAdvPanel");
-                // The flag is reset at the start of each run. It is checked only between steps, so
-                // a step that has already started runs to completion before cancellation takes
-                // effect.
-                canceled = false;
-
-                repairProgressBar.setIndeterminate(true);
-                repairAdvStatusLbl.setText("Сброс DNS кэша...");
 
                 // The steps run in a fixed order: DNS cache, then route table, then WinSock. Each
                 // status text is set just before the step it names.
@@ -7334,7 +7409,7 @@ log("Router select next click");
                     return null;
                 }
 
-                repairAdvStatusLbl.setText("Сброс маршрутов...");
+                publish("Сброс маршрутов...");
 
                 networkTools.resetRouteTable();
 
@@ -7342,7 +7417,7 @@ log("Router select next click");
                     return null;
                 }
 
-                repairAdvStatusLbl.setText("Сброс WinSock...");
+                publish("Сброс WinSock...");
 
                 networkTools.resetWinSock();
 
@@ -7357,13 +7432,23 @@ log("Router select next click");
 
             @Override
             protected void process(List<String> chunks) {
+                // the status names the step that runs now, the last one published
+                repairAdvStatusLbl.setText(chunks.get(chunks.size() - 1));
             }
 
             @Override
             protected void done() {
-                // done() runs whether the steps finished, returned early on cancel or threw, so
-                // the slow-finish panel is shown in every case.
-                showCard("repairSlowFinishPanel");
+                // done() runs whether the steps finished, returned early on cancel or threw. A
+                // cancel has already left the card; a failed step ends on the error finish card.
+                if (canceled) return;
+                try {
+                    get();
+                    showCard("repairSlowFinishPanel");
+                } catch (Exception ex) {
+                    log(ex.getMessage());
+                    repairFinishPanel.setImage(new ImageIcon(getClass().getResource("resources/repair/backRepairFinishErr.png")).getImage());
+                    showCard("repairFinishPanel");
+                }
             }
         };
 

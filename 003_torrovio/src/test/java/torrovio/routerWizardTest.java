@@ -3,8 +3,13 @@ package torrovio;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -64,10 +69,31 @@ public class routerWizardTest extends ViewTest {
         type("usernameTField", "user1");
         type("userpassPField", "vpnpass");
         type("ssidTField", "home");
-        type("wifipassTField", "wifipass");
+        // a blocked space adds no character: seven are not enough
+        type("wifipassTField", "wifipas ");
+        assertFalse(((JComponent) get("configRouterBtn")).isEnabled());
+        type("wifipassTField", "s");
         assertTrue(((JComponent) get("configRouterBtn")).isEnabled());
         click("port2Btn");
         click("port3Btn");
+        // a plug-in that cannot run: the failure is told and the filled-in form comes back
+        File cfg = new File("routers/smartbox/router.cfg");
+        byte[] saved = Files.readAllBytes(cfg.toPath());
+        Files.write(cfg.toPath(), new String(saved, "UTF-8").replace("norvino.NorviNo", "norvino.None").getBytes("UTF-8"));
+        try {
+            click("configRouterBtn");
+            JDialog[] error = new JDialog[1];
+            waitFor(() -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getTitle().equals("\u041e\u0448\u0438\u0431\u043a\u0430")) error[0] = (JDialog) w;
+                }
+                return error[0] != null;
+            });
+            SwingUtilities.invokeAndWait(() -> error[0].dispose());
+            showing("routerConfigPanel");
+        } finally {
+            Files.write(cfg.toPath(), saved);
+        }
         click("configRouterBtn");
         showing("routerFinishPanel");
         assertEquals("user1 vpnpass home wifipass disable enable enable disable", String.join(" ",
@@ -86,6 +112,17 @@ public class routerWizardTest extends ViewTest {
         showing("routerFoundPanel");
         click("rightRouterFoundBtn");
         showing("routerLoginPanel");
+        // back while the login waits for the box: on return the form can be used again
+        box.stop();
+        box = new SmartBox(18080, "admin", "secret");
+        click("loginRouterBtn");
+        click("backRouterLoginBtn");
+        showing("routerFoundPanel");
+        box.start();
+        Thread.sleep(3000);
+        click("rightRouterFoundBtn");
+        showing("routerLoginPanel");
+        assertTrue(((JComponent) get("loginRouterTField")).isEnabled() && ((JComponent) get("loginRouterBtn")).isEnabled());
         SwingUtilities.invokeAndWait(() -> {
             try {
                 ((JTextComponent) get("loginRouterTField")).setText("admin");
@@ -126,7 +163,7 @@ public class routerWizardTest extends ViewTest {
     }
 
     @Test
-    public void noRouterAnsweringEndsOnNotFoundAndNo192StaysOnTheSearch() throws Exception {
+    public void noRouterAnsweringAndNo192EndOnNotFound() throws Exception {
         adapter("192.168.1.5", "192.168.1.1");
         search();
         showing("routerNotFoundPanel");
@@ -139,11 +176,8 @@ public class routerWizardTest extends ViewTest {
 
         adapter("10.0.0.5", "10.0.0.1");
         click("routerConfigBtn");
-        waitFor(() -> text("routerSearchStatusLbl").startsWith("\u041f\u0440\u043e\u0432\u0435\u0440\u043a\u0430"));
-        Thread.sleep(3000);
-        assertTrue(shown("routerSearchPanel"));
-        assertTrue(text("routerSearchStatusLbl").startsWith("\u041f\u0440\u043e\u0432\u0435\u0440\u043a\u0430"));
-        click("cancelRouterSearchBtn");
+        showing("routerNotFoundPanel");
+        click("backRouterNotFoundtBtn");
         showing("configStartPanel");
     }
 
@@ -153,6 +187,22 @@ public class routerWizardTest extends ViewTest {
         // bound but not yet answering: the plug-in's request waits until start
         box = new SmartBox(18080, "admin", "admin");
         search();
+        waitFor(() -> text("routerSearchStatusLbl").startsWith("\u041f\u043e\u0438\u0441\u043a"));
+        click("cancelRouterSearchBtn");
+        showing("configStartPanel");
+        box.start();
+        Thread.sleep(3000);
+        assertTrue(shown("configStartPanel"));
+        assertFalse(shown("routerFoundPanel"));
+
+        // the same from the automatic setup's router search
+        box.stop();
+        box = new SmartBox(18080, "admin", "admin");
+        click("univConfigBtn");
+        showing("univConfResultPanel");
+        JLabel status = get("routerSearchStatusLbl");
+        SwingUtilities.invokeAndWait(() -> status.setText(""));
+        click("univConfResultBtn");
         waitFor(() -> text("routerSearchStatusLbl").startsWith("\u041f\u043e\u0438\u0441\u043a"));
         click("cancelRouterSearchBtn");
         showing("configStartPanel");
