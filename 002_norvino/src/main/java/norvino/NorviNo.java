@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,7 +210,7 @@ public class NorviNo {
                 data = "login_name=&login_pwd=&time=878001667&un=YWRtaW4%3D&pw=YWRtaW4%3D&todo=auth&this_file=quick_auth.htm&next_file=quick_menu.htm";
                 connection.setRequestProperty("Cookie", "apps_last=; dm_install=undefined; dm_enable=undefined; client_login=admin; client_password=admin; LoginName=YWRtaW4%3D; LoginPWD=YWRtaW4%3D");
             } else {
-                data = "login_name=&login_pwd=&time=878001667&un=" + new String(Base64.encode(login.getBytes())) + "&pw=" + new String(Base64.encode(password.getBytes())) + "&todo=auth&this_file=quick_auth.htm&next_file=quick_menu.htm";
+                data = "login_name=&login_pwd=&time=878001667&un=" + URLEncoder.encode(new String(Base64.encode(login.getBytes())), "UTF-8") + "&pw=" + URLEncoder.encode(new String(Base64.encode(password.getBytes())), "UTF-8") + "&todo=auth&this_file=quick_auth.htm&next_file=quick_menu.htm";
                 connection.setRequestProperty("Cookie", "apps_last=; dm_install=undefined; dm_enable=undefined; client_login=" + login + "; client_password=" + password + "; LoginName=" + new String(Base64.encode(login.getBytes())) + "; LoginPWD=" + new String(Base64.encode(password.getBytes())) + "");
             }
             connection.setRequestProperty("Content-Length", Integer.toString(data.length()));
@@ -289,7 +290,7 @@ public class NorviNo {
                 connection.setRequestProperty("Cookie", "LoginName=" + new String(Base64.encode(login.getBytes())) + "; LoginPWD=" + new String(Base64.encode(password.getBytes())) + "");
             }
 
-            String data = "WAN2_USER_NAME=" + username + "&WAN2_PASSWORD=" + vpnpassword + "&WLAN_AP_SSID=" + ssid + "&WLAN_AP_WPA_PSK=" + wifipass + "&todo=save&guest_enable=0&h_tvlan_1=" + tvlan1 + "&h_tvlan_2=" + tvlan2 + "&h_tvlan_3=" + tvlan3 + "&h_tvlan_4=" + tvlan4 + "&this_file=quick_setup.htm&next_file=quick_setup.htm";
+            String data = "WAN2_USER_NAME=" + URLEncoder.encode(username, "UTF-8") + "&WAN2_PASSWORD=" + URLEncoder.encode(vpnpassword, "UTF-8") + "&WLAN_AP_SSID=" + URLEncoder.encode(ssid, "UTF-8") + "&WLAN_AP_WPA_PSK=" + URLEncoder.encode(wifipass, "UTF-8") + "&todo=save&guest_enable=0&h_tvlan_1=" + tvlan1 + "&h_tvlan_2=" + tvlan2 + "&h_tvlan_3=" + tvlan3 + "&h_tvlan_4=" + tvlan4 + "&this_file=quick_setup.htm&next_file=quick_setup.htm";
             connection.setRequestProperty("Content-Length", Integer.toString(data.length()));
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setInstanceFollowRedirects(false);
@@ -388,7 +389,7 @@ public class NorviNo {
             if ("def".equals(login)) {
                 connection.setRequestProperty("Cookie", "LoginName=YWRtaW4%3D; LoginPWD=YWRtaW4%3D");
             } else {
-                connection.setRequestProperty("Cookie", "LoginName=" + login + "; LoginPWD=" + password);
+                connection.setRequestProperty("Cookie", "LoginName=" + new String(Base64.encode(login.getBytes())) + "; LoginPWD=" + new String(Base64.encode(password.getBytes())) + "");
             }
 
 
@@ -504,7 +505,7 @@ public class NorviNo {
             if ("def".equals(login)) {
                 connection.setRequestProperty("Cookie", "LoginName=YWRtaW4%3D; LoginPWD=YWRtaW4%3D");
             } else {
-                connection.setRequestProperty("Cookie", "LoginName=" + login + "; LoginPWD=" + password);
+                connection.setRequestProperty("Cookie", "LoginName=" + new String(Base64.encode(login.getBytes())) + "; LoginPWD=" + new String(Base64.encode(password.getBytes())) + "");
             }
 //Ну собственно форма
             String filename = fwFilepath.substring(fwFilepath.lastIndexOf("\\") + 1);
@@ -584,7 +585,7 @@ public class NorviNo {
 
             String tmp = connection.getResponseCode() + " " + connection.getResponseMessage();
             connection.disconnect();
-            return "ok";
+            return connection.getResponseCode() == HttpURLConnection.HTTP_OK ? "ok" : "error";
         } catch (IOException ex) {
             ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
             JXErrorPane.showDialog(null, info);

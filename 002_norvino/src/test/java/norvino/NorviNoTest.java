@@ -70,13 +70,19 @@ public class NorviNoTest {
         assertEquals("false", run("isLoggedIn", "def"));
         assertEquals("ok", run("login", "def", "admin", "admin"));
         assertEquals("true", run("isLoggedIn", "def"));
+        // a password whose base64 holds a '+'
+        box.stop();
+        box = new SmartBox(Integer.parseInt(router.split(":")[1]), "admin", "ab~");
+        box.start();
+        assertEquals("ok", run("login", "def", "admin", "ab~"));
     }
 
     @Test
     public void configAllSendsSettingsAndTvPorts() throws Exception {
         run("login", "def", "admin", "admin");
-        assertEquals("ok", run("configAll", "def", "user1", "vpnpass", "home", "wifipass", "1001"));
-        assertEquals("user1 vpnpass home wifipass enable disable disable enable", String.join(" ",
+        // values with the characters that a form body gives a meaning to
+        assertEquals("ok", run("configAll", "def", "user 1", "p&ss=1+2", "My home", "wi+fi=5&", "1001"));
+        assertEquals("user 1|p&ss=1+2|My home|wi+fi=5&|enable|disable|disable|enable", String.join("|",
                 box.settings.get("WAN2_USER_NAME"), box.settings.get("WAN2_PASSWORD"), box.settings.get("WLAN_AP_SSID"),
                 box.settings.get("WLAN_AP_WPA_PSK"), box.settings.get("h_tvlan_1"), box.settings.get("h_tvlan_2"),
                 box.settings.get("h_tvlan_3"), box.settings.get("h_tvlan_4")));
@@ -90,7 +96,7 @@ public class NorviNoTest {
     }
 
     @Test
-    public void updateFwUploadsWholeFile() throws Exception {
+    public void updateFwUploadsWholeFileOrReportsARefusal() throws Exception {
         run("login", "def", "def");
         File fw = new File(dir, "fw.bin");
         byte[] bytes = new byte[70000];
@@ -99,5 +105,11 @@ public class NorviNoTest {
         assertEquals("ok", run("updateFw", "def", fw.getPath()));
         assertEquals(fw.getPath(), box.fwName);
         assertEquals(70000, box.fwSize);
+        box.fwSize = -1;
+        run("login", "def", "admin", "admin");
+        assertEquals("ok", run("updateFw", "def", fw.getPath()));
+        assertEquals(70000, box.fwSize);
+        run("login", "def", "admin", "wrong");
+        assertEquals("error", run("updateFw", "def", fw.getPath()));
     }
 }

@@ -6265,39 +6265,47 @@ log("Router select next click");
                 if (canceled) return null;
 
                 //Авт-ческий вход в роутер не удался...//
+                // The screen changes on the event thread, where Cancel sets canceled.
                 if (resp.equals("error")){
-                    canceled = false;
-                    
-                    // Clears the whole history, unlike the list-selection path that only swaps the
-                    // last entry; Back from here always goes to routerFoundPanel.
-                    prevCard.clear();
-                    prevCard.add("routerFoundPanel");
-                    showCard("routerLoginPanel");
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        if (canceled) return;
+                        canceled = false;
+
+                        // Clears the whole history, unlike the list-selection path that only swaps
+                        // the last entry; Back from here always goes to routerFoundPanel.
+                        prevCard.clear();
+                        prevCard.add("routerFoundPanel");
+                        showCard("routerLoginPanel");
+                    }});
                     return null;
                 }
 
                 //Авт-ческий вход в роутер удался...//
                 if (routerTools.isLoggedIn(appPath,routers.get(selectedRouter),selectedRouterIP)){
-                    if (canceled) return null;                    
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        if (canceled) return;
 
-                    if (routerTools.getRouterProperty(appPath,routers.get(selectedRouter),"tv").equals("true")){
-                        tvConfigLPane.setVisible(true);
-                    } else {
-                        tvConfigLPane.setVisible(false);
-                    }
+                        if (routerTools.getRouterProperty(appPath,routers.get(selectedRouter),"tv").equals("true")){
+                            tvConfigLPane.setVisible(true);
+                        } else {
+                            tvConfigLPane.setVisible(false);
+                        }
 
-                    canceled = false;
-                    
-                    prevCard.clear();
-                    prevCard.add("routerFoundPanel");
-                    showCard("routerConfigPanel");
+                        canceled = false;
+
+                        prevCard.clear();
+                        prevCard.add("routerFoundPanel");
+                        showCard("routerConfigPanel");
+                    }});
                 } else {
-                    if (canceled) return null;
-                    canceled = false;
-                    
-                    prevCard.clear();
-                    prevCard.add("routerFoundPanel");
-                    showCard("routerLoginPanel");
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                        if (canceled) return;
+                        canceled = false;
+
+                        prevCard.clear();
+                        prevCard.add("routerFoundPanel");
+                        showCard("routerLoginPanel");
+                    }});
                 }
                 return null;
             }

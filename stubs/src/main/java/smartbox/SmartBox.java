@@ -62,6 +62,7 @@ public class SmartBox {
         boolean cookieOk = valid(cookies.get("LoginName"), cookies.get("LoginPWD"));
         byte[] body = readAll(ex.getRequestBody());
         String page = LOGIN_PAGE;
+        int status = 200;
         if (path.equals("/setup.cgi")) {
             Map<String, String> form = parse(new String(body, "ISO-8859-1"), "&");
             if ("auth".equals(form.get("todo"))) {
@@ -78,7 +79,7 @@ public class SmartBox {
             page = setupPage();
         } else if (path.equals("/quick_about.htm") && cookieOk) {
             page = "<html><head><title>Smart Box</title></head><body><td>Firmware version:</td><td>" + FIRMWARE + " </td></body></html>";
-        } else if (path.equals("/index.cgi") && valid(cookies.get("client_login"), cookies.get("client_password"))) {
+        } else if (path.equals("/index.cgi") && login.equals(cookies.get("client_login")) && password.equals(cookies.get("client_password"))) {
             String wan = settings.getOrDefault("WAN2_USER_NAME", "").isEmpty() ? "disconnected" : "connected";
             page = "{\"interfaces\":{\"eth2\":{\"state\":\"up\"},\"eth2.5\":{\"name\":\"WAN\",\"state\":\"" + wan + "\"}}}";
         } else if (path.equals("/upload.cgi") && cookieOk) {
@@ -94,10 +95,12 @@ public class SmartBox {
                 }
             }
             page = "<html><body>Upgrading...</body></html>";
+        } else if (path.equals("/upload.cgi")) {
+            status = 401;
         }
         byte[] out = page.getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", page.startsWith("{") ? "application/json" : "text/html");
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);
         os.close();
@@ -109,23 +112,23 @@ public class SmartBox {
                 + "<input type=\"hidden\" name=\"this_file\" value=\"quick_setup.htm\"></form></body></html>";
     }
 
-    /** credentials as NorviNo sends them: plain or in base64 */
+    /** credentials of the login form and the LoginName/LoginPWD cookies: in base64 */
     boolean valid(String name, String pwd) {
-        return login.equals(name) && password.equals(pwd) && pwd.equals(password) || base64(login).equals(name) && base64(password).equals(pwd);
+        return base64(login).equals(name) && base64(password).equals(pwd);
     }
 
     static String base64(String s) {
         return Base64.getEncoder().encodeToString(s.getBytes());
     }
 
-    /** name=value pairs, values URL-decoded ('+' kept: NorviNo sends base64 unencoded) */
+    /** name=value pairs, values URL-decoded (a form's '+' is a space; a cookie's '+' is kept: NorviNo sends base64 unencoded there) */
     static Map<String, String> parse(String s, String separator) throws IOException {
         Map<String, String> map = new LinkedHashMap<>();
         if (s != null) {
             for (String pair : s.split(separator)) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    map.put(pair.substring(0, eq).trim(), URLDecoder.decode(pair.substring(eq + 1).replace("+", "%2B"), "UTF-8"));
+                    map.put(pair.substring(0, eq).trim(), URLDecoder.decode(separator.equals("&") ? pair.substring(eq + 1) : pair.substring(eq + 1).replace("+", "%2B"), "UTF-8"));
                 }
             }
         }
