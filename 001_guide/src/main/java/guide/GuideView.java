@@ -62,7 +62,7 @@ public class GuideView extends FrameView {
         back = new JButton();
         finish = new JButton();
 
-        org.jdesktop.application.ResourceMap resourceMap = ((GuideApp)org.jdesktop.application.Application.getInstance(GuideApp.class)).getContext().getResourceMap(GuideView.class);
+        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(GuideApp.class).getContext().getResourceMap(GuideView.class);
         mainPanel.setBackground(resourceMap.getColor("mainPanel.background")); 
         mainPanel.setMaximumSize(new java.awt.Dimension(450, 500));
         mainPanel.setMinimumSize(new java.awt.Dimension(450, 500));

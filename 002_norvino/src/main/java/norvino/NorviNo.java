@@ -375,8 +375,7 @@ public class NorviNo {
 
     private static String fwVersion() {
         try {
-            String data = "";
-            URL url = new URL("http://" + ip + "/quick_about.htm" + data);
+            URL url = new URL("http://" + ip + "/quick_about.htm");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(2 * 60 * 1000);
@@ -583,9 +582,9 @@ public class NorviNo {
             dos.flush();
             dos.close();
 
-            String tmp = connection.getResponseCode() + " " + connection.getResponseMessage();
+            int responseCode = connection.getResponseCode();
             connection.disconnect();
-            return connection.getResponseCode() == HttpURLConnection.HTTP_OK ? "ok" : "error";
+            return responseCode == HttpURLConnection.HTTP_OK ? "ok" : "error";
         } catch (IOException ex) {
             ErrorInfo info = new ErrorInfo("Ошибка", "В ходе выполнения программы произошла ошибка", null, null, ex, null, null);
             JXErrorPane.showDialog(null, info);
