@@ -1179,7 +1179,6 @@ public class TorroVioView extends FrameView {
         routerFinishPanel.setImage(new ImageIcon(getClass().getResource("resources/router/backFinish.png")).getImage());
         routerFinishPanel.setBackground(new Color(255,255,255,0));
         routerFinishPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
-        routerFinishPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
         cardsPanel.add(routerFinishPanel, "routerFinishPanel");
 
         routerFoundPanel.setEditable(false);
@@ -2026,13 +2025,13 @@ public class TorroVioView extends FrameView {
                 // Char 8 is backspace. It inserts nothing, so it adds 0 to the predicted length.
                 char c = e.getKeyChar();
                 int t = 1;
-                if((int)c == 8) {
+                if(c == 8) {
                     t = 0;
                 }
                 // Unicode 1040 to 1071 and 1072 to 1103 are the Cyrillic capital and small
                 // letters, and 32 is a space. Such keys are consumed so they never reach the
                 // field, and they add 0.
-                if((int)c >= 1040 && (int)c <= 1071 || (int)c>= 1072 && (int)c <= 1103 || (int)c == 32) {
+                if(c >= 1040 && c <= 1071 || c>= 1072 && c <= 1103 || c == 32) {
                     e.consume();
                     t = 0;
                 }
@@ -2069,12 +2068,12 @@ public class TorroVioView extends FrameView {
             public void keyTyped(KeyEvent e) {
                 char c = e.getKeyChar();
                 int t = 1;
-                if((int)c == 8) {
+                if(c == 8) {
                     t = 0;
                 }
                 // The same filtering as the user name field applies here. Cyrillic letters and
                 // spaces are dropped, and backspace adds nothing to the predicted length.
-                if((int)c >= 1040 && (int)c <= 1071 || (int)c>= 1072 && (int)c <= 1103 || (int)c == 32) {
+                if(c >= 1040 && c <= 1071 || c>= 1072 && c <= 1103 || c == 32) {
                     e.consume();
                     t = 0;
                 }
@@ -2104,14 +2103,14 @@ public class TorroVioView extends FrameView {
                 char c = e.getKeyChar();
                 int t = 1;
                 // The SSID field also consumes tab (char 9), besides Cyrillic letters and spaces.
-                if((int)c >= 1040 && (int)c <= 1071 || (int)c>= 1072 && (int)c <= 1103
-                        || (int)c == 32 || (int)c == 9) {
+                if(c >= 1040 && c <= 1071 || c>= 1072 && c <= 1103
+                        || c == 32 || c == 9) {
                     e.consume();
                     t = 0;
                 }
                 // This check runs after the filter above, but backspace is not in that filter, so
                 // the order does not change t.
-                if((int)c == 8) {
+                if(c == 8) {
                     t = 0;
                 }
                 if(ssidTField.getText().length()+t > 0) {
@@ -2139,13 +2138,13 @@ public class TorroVioView extends FrameView {
             public void keyTyped(KeyEvent e) {
                 char c = e.getKeyChar();
                 int t = 1;
-                if((int)c == 8) {
+                if(c == 8) {
                     t = 0;
                 }
                 // Cyrillic letters, spaces and tabs are consumed here too, and like backspace they
                 // add 0 to the predicted length in the check below.
-                if((int)c >= 1040 && (int)c <= 1071 || (int)c>= 1072 && (int)c <= 1103
-                        || (int)c == 32 || (int)c == 9) {
+                if(c >= 1040 && c <= 1071 || c>= 1072 && c <= 1103
+                        || c == 32 || c == 9) {
                     e.consume();
                     t = 0;
                 }
@@ -2384,7 +2383,6 @@ public class TorroVioView extends FrameView {
         routerLoginAdvPanel.setImage(new ImageIcon(getClass().getResource("resources/router/backWaitLogin.png")).getImage());
         routerLoginAdvPanel.setBackground(new Color(255,255,255,0));
         routerLoginAdvPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
-        routerLoginAdvPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
         cardsPanel.add(routerLoginAdvPanel, "routerLoginAdvPanel");
 
         routerConfigAdvPanel.setEditable(false);
@@ -2413,7 +2411,6 @@ public class TorroVioView extends FrameView {
 
         routerConfigAdvPanel.setImage(new ImageIcon(getClass().getResource("resources/router/backWaitConfig.png")).getImage());
         routerConfigAdvPanel.setBackground(new Color(255,255,255,0));
-        routerConfigAdvPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
         routerConfigAdvPanel.setBackgroundPainter(new MattePainter(new Color(255,255,255,0)));
         cardsPanel.add(routerConfigAdvPanel, "routerConfigAdvPanel");
 
@@ -3515,8 +3512,7 @@ public class TorroVioView extends FrameView {
         });
         mainPanel.add(updateBtn);
         updateBtn.setBounds(297, 350, 109, 27);
-        // This is the last visibility call made on updateBtn, after it is added to mainPanel, so
-        // it starts hidden.
+        // Hidden here too, after it is added to mainPanel, so it starts hidden.
         updateBtn.setVisible(false);
 
         exitMainBtn.setFont(resourceMap.getFont("exitMainBtn.font")); // NOI18N
@@ -4687,7 +4683,7 @@ public class TorroVioView extends FrameView {
         }
         // This literal entry has no folder of its own in routers, so the default image is used.
         // The string must match the list item exactly.
-        if (((String) routerList.getSelectedValue()).equals("\u0414\u0440\u0443\u0433\u043e\u0439 \u0440\u043e\u0443\u0442\u0435\u0440")) {
+        if (routerList.getSelectedValue().equals("\u0414\u0440\u0443\u0433\u043e\u0439 \u0440\u043e\u0443\u0442\u0435\u0440")) {
             routerImageLbl.setIcon(new ImageIcon(appPath + "\\routers\\default.png"));
             nextRouterSelectBtn.setEnabled(true);
         } else {
@@ -5134,7 +5130,7 @@ public class TorroVioView extends FrameView {
                         if (!s.equals("none")){
                             showCard("routerFoundPanel");
                             imageRouterFoundLbl.setIcon(new ImageIcon(appPath + "\\routers\\" + routers.get(i) + "\\router.png"));
-                            modelRouterFoundLbl.setText("" + routerNames.get(i));
+                            modelRouterFoundLbl.setText(routerNames.get(i));
                             // selectedRouter is an index into routers and routerNames, so those
                             // lists must not be replaced while this selection is in use.
                             selectedRouter = i;
@@ -5330,7 +5326,6 @@ public class TorroVioView extends FrameView {
 
             @Override
             protected void process(List<String> chunks) {
-                String os = System.getProperty("os.name");
                 // SwingWorker may merge several publish calls into one chunks list, and only the
                 // first element is read here, so under coalescing a later step's label can be
                 // skipped.
@@ -5569,8 +5564,6 @@ public class TorroVioView extends FrameView {
                         out.write("----------IPConfig----------\n");
                         out.write("\n");
 
-                        // The return value is discarded, so this line has no effect.
-                        Runtime.getRuntime();
                         Process pr = null;
                         String os = System.getProperty("os.name");
                         String[] cmd = new String[4];
@@ -5709,9 +5702,6 @@ public class TorroVioView extends FrameView {
         SwingWorker worker = new SwingWorker<List<String>, Void>() {
             @Override
             protected List<String> doInBackground() throws Exception {
-                // The value is discarded. It still fails early with an exception if the selection
-                // is -1 or out of range.
-                adapterIds.get(interfaceComboBox.getSelectedIndex()).intValue();
                 networkTools.enableInt(adapterIds.get(interfaceComboBox.getSelectedIndex()));
                 return null;
             }
@@ -5830,7 +5820,7 @@ log("Router select next click");
                 
         // This entry is matched by its display text, so renaming it in the list breaks the branch.
         // It has no router folder and must not reach getIdByName.
-        if (((String)(routerList.getSelectedValue())).equals("Другой роутер")){
+        if (routerList.getSelectedValue().equals("Другой роутер")){
             prevCard.add("routerSelectPanel");
             showCard("routerNotSupportedPanel");
         } else {
@@ -7271,7 +7261,6 @@ log("Router select next click");
                 // The selection is read when the worker runs. If nothing is selected,
                 // getSelectedIndex() returns -1 and get(-1) throws, and that exception is kept by
                 // the worker rather than thrown here.
-                int id = adapterIds.get(interfaceComboBox.getSelectedIndex());
                 networkTools.disableInt(adapterIds.get(interfaceComboBox.getSelectedIndex()));
 
                 return null;
