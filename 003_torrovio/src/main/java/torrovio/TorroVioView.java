@@ -394,7 +394,7 @@ public class TorroVioView extends FrameView {
     private JButton backRouterConfigBtn;
     private JButton backRouterFoundBtn;
     private JButton backRouterLoginBtn;
-    private JButton backRouterNotFoundtBtn;
+    private JButton backRouterNotFoundBtn;
     private JButton backRouterNotSupportedBtn;
     private JButton backRouterSelectBtn;
     private JButton backSoapErrorBtn;
@@ -451,12 +451,12 @@ public class TorroVioView extends FrameView {
     private JButton fromListRouterNotFoundBtn;
     private JButton infoBtn;
 
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JLabel jLabel4;
-    private JLabel jLabel5;
-    private JLabel jLabel6;
+    private JLabel advInterfaceStatusFieldLbl;
+    private JLabel advInterfaceIpFieldLbl;
+    private JLabel advInterfaceMacFieldLbl;
+    private JLabel advInterfaceDGatewayFieldLbl;
+    private JLabel softVerFieldLbl;
+    private JLabel softBaseVerFieldLbl;
     private JLabel linkRepairInetCheckLbl;
     private JLabel linkRepairSlowFinishLbl;
     private JLabel lkSiteLbl;
@@ -593,7 +593,7 @@ public class TorroVioView extends FrameView {
         fromListRouterNotFoundBtn = new JButton();
         exitRouterNotFoundBtn = new JButton();
         aboutRouterNotFoundBtn = new JButton();
-        backRouterNotFoundtBtn = new JButton();
+        backRouterNotFoundBtn = new JButton();
         routerSearchPanel = new JXImageView();
         cancelRouterSearchBtn = new JButton();
         routerSearchImageLbl = new JLabel();
@@ -761,10 +761,10 @@ public class TorroVioView extends FrameView {
         advInterfaceDGatewayLbl = new JLabel();
         advInterfaceMacLbl = new JLabel();
         advInterfaceIpLbl = new JLabel();
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        jLabel3 = new JLabel();
-        jLabel4 = new JLabel();
+        advInterfaceStatusFieldLbl = new JLabel();
+        advInterfaceIpFieldLbl = new JLabel();
+        advInterfaceMacFieldLbl = new JLabel();
+        advInterfaceDGatewayFieldLbl = new JLabel();
         intBusyLbl = new JXBusyLabel(new Dimension(50, 50));
         reportBusyLbl = new JXBusyLabel();
         fileLbl = new JXLabel();
@@ -783,8 +783,8 @@ public class TorroVioView extends FrameView {
         updateAboutBtn = new JButton();
         exitAboutBtn = new JButton();
         backAboutBtn = new JButton();
-        jLabel5 = new JLabel();
-        jLabel6 = new JLabel();
+        softVerFieldLbl = new JLabel();
+        softBaseVerFieldLbl = new JLabel();
         softVerLbl = new JLabel();
         softBaseVerLbl = new JLabel();
 
@@ -1607,22 +1607,22 @@ public class TorroVioView extends FrameView {
         routerNotFoundPanel.add(aboutRouterNotFoundBtn);
         aboutRouterNotFoundBtn.setBounds(530, 20, 85, 20);
 
-        backRouterNotFoundtBtn.setFont(resourceMap.getFont("backRouterNotFoundtBtn.font")); // NOI18N
-        backRouterNotFoundtBtn.setIcon(resourceMap.getIcon("backRouterNotFoundtBtn.icon")); // NOI18N
-        backRouterNotFoundtBtn.setBorder(null);
-        backRouterNotFoundtBtn.setBorderPainted(false);
-        backRouterNotFoundtBtn.setContentAreaFilled(false);
-        backRouterNotFoundtBtn.setFocusPainted(false);
-        backRouterNotFoundtBtn.setHorizontalTextPosition(SwingConstants.CENTER);
-        backRouterNotFoundtBtn.setPressedIcon(resourceMap.getIcon("backRouterNotFoundtBtn.pressedIcon")); // NOI18N
-        backRouterNotFoundtBtn.addActionListener(new ActionListener() {
+        backRouterNotFoundBtn.setFont(resourceMap.getFont("backRouterNotFoundBtn.font")); // NOI18N
+        backRouterNotFoundBtn.setIcon(resourceMap.getIcon("backRouterNotFoundBtn.icon")); // NOI18N
+        backRouterNotFoundBtn.setBorder(null);
+        backRouterNotFoundBtn.setBorderPainted(false);
+        backRouterNotFoundBtn.setContentAreaFilled(false);
+        backRouterNotFoundBtn.setFocusPainted(false);
+        backRouterNotFoundBtn.setHorizontalTextPosition(SwingConstants.CENTER);
+        backRouterNotFoundBtn.setPressedIcon(resourceMap.getIcon("backRouterNotFoundBtn.pressedIcon")); // NOI18N
+        backRouterNotFoundBtn.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                backRouterNotFoundtBtnActionPerformed(evt);
+                backRouterNotFoundBtnActionPerformed(evt);
             }
         });
-        routerNotFoundPanel.add(backRouterNotFoundtBtn);
-        backRouterNotFoundtBtn.setBounds(30, 450, 80, 34);
+        routerNotFoundPanel.add(backRouterNotFoundBtn);
+        backRouterNotFoundBtn.setBounds(30, 450, 80, 34);
 
         updateBtn.setVisible(false);
 
@@ -4084,25 +4084,25 @@ public class TorroVioView extends FrameView {
         advModePanel.add(advInterfaceIpLbl);
         advInterfaceIpLbl.setBounds(450, 250, 140, 16);
 
-        jLabel1.setFont(resourceMap.getFont("jLabel1.font")); // NOI18N
-        jLabel1.setText(resourceMap.getString("jLabel1.text")); // NOI18N
-        advModePanel.add(jLabel1);
-        jLabel1.setBounds(380, 290, 145, 16);
+        advInterfaceStatusFieldLbl.setFont(resourceMap.getFont("advInterfaceStatusFieldLbl.font")); // NOI18N
+        advInterfaceStatusFieldLbl.setText(resourceMap.getString("advInterfaceStatusFieldLbl.text")); // NOI18N
+        advModePanel.add(advInterfaceStatusFieldLbl);
+        advInterfaceStatusFieldLbl.setBounds(380, 290, 145, 16);
 
-        jLabel2.setFont(resourceMap.getFont("jLabel2.font")); // NOI18N
-        jLabel2.setText(resourceMap.getString("jLabel2.text")); // NOI18N
-        advModePanel.add(jLabel2);
-        jLabel2.setBounds(380, 250, 65, 16);
+        advInterfaceIpFieldLbl.setFont(resourceMap.getFont("advInterfaceIpFieldLbl.font")); // NOI18N
+        advInterfaceIpFieldLbl.setText(resourceMap.getString("advInterfaceIpFieldLbl.text")); // NOI18N
+        advModePanel.add(advInterfaceIpFieldLbl);
+        advInterfaceIpFieldLbl.setBounds(380, 250, 65, 16);
 
-        jLabel3.setFont(resourceMap.getFont("jLabel3.font")); // NOI18N
-        jLabel3.setText(resourceMap.getString("jLabel3.text")); // NOI18N
-        advModePanel.add(jLabel3);
-        jLabel3.setBounds(380, 310, 76, 16);
+        advInterfaceMacFieldLbl.setFont(resourceMap.getFont("advInterfaceMacFieldLbl.font")); // NOI18N
+        advInterfaceMacFieldLbl.setText(resourceMap.getString("advInterfaceMacFieldLbl.text")); // NOI18N
+        advModePanel.add(advInterfaceMacFieldLbl);
+        advInterfaceMacFieldLbl.setBounds(380, 310, 76, 16);
 
-        jLabel4.setFont(resourceMap.getFont("jLabel4.font")); // NOI18N
-        jLabel4.setText(resourceMap.getString("jLabel4.text")); // NOI18N
-        advModePanel.add(jLabel4);
-        jLabel4.setBounds(380, 270, 46, 16);
+        advInterfaceDGatewayFieldLbl.setFont(resourceMap.getFont("advInterfaceDGatewayFieldLbl.font")); // NOI18N
+        advInterfaceDGatewayFieldLbl.setText(resourceMap.getString("advInterfaceDGatewayFieldLbl.text")); // NOI18N
+        advModePanel.add(advInterfaceDGatewayFieldLbl);
+        advInterfaceDGatewayFieldLbl.setBounds(380, 270, 46, 16);
 
         intBusyLbl.setText(resourceMap.getString("intBusyLbl.text")); // NOI18N
         intBusyLbl.setMaximumSize(new Dimension(50, 50));
@@ -4371,17 +4371,17 @@ public class TorroVioView extends FrameView {
         aboutPanel.add(backAboutBtn);
         backAboutBtn.setBounds(30, 450, 80, 34);
 
-        jLabel5.setFont(resourceMap.getFont("jLabel5.font")); // NOI18N
-        jLabel5.setHorizontalAlignment(SwingConstants.LEFT);
-        jLabel5.setText(resourceMap.getString("jLabel5.text")); // NOI18N
-        aboutPanel.add(jLabel5);
-        jLabel5.setBounds(140, 230, 100, 16);
+        softVerFieldLbl.setFont(resourceMap.getFont("softVerFieldLbl.font")); // NOI18N
+        softVerFieldLbl.setHorizontalAlignment(SwingConstants.LEFT);
+        softVerFieldLbl.setText(resourceMap.getString("softVerFieldLbl.text")); // NOI18N
+        aboutPanel.add(softVerFieldLbl);
+        softVerFieldLbl.setBounds(140, 230, 100, 16);
 
-        jLabel6.setFont(resourceMap.getFont("jLabel6.font")); // NOI18N
-        jLabel6.setHorizontalAlignment(SwingConstants.LEFT);
-        jLabel6.setText(resourceMap.getString("jLabel6.text")); // NOI18N
-        aboutPanel.add(jLabel6);
-        jLabel6.setBounds(140, 250, 100, 14);
+        softBaseVerFieldLbl.setFont(resourceMap.getFont("softBaseVerFieldLbl.font")); // NOI18N
+        softBaseVerFieldLbl.setHorizontalAlignment(SwingConstants.LEFT);
+        softBaseVerFieldLbl.setText(resourceMap.getString("softBaseVerFieldLbl.text")); // NOI18N
+        aboutPanel.add(softBaseVerFieldLbl);
+        softBaseVerFieldLbl.setBounds(140, 250, 100, 14);
 
         softVerLbl.setFont(resourceMap.getFont("softVerLbl.font")); // NOI18N
         softVerLbl.setText(resourceMap.getString("softVerLbl.text")); // NOI18N
@@ -7227,7 +7227,7 @@ log("Router select next click");
         showCard(prevCard.remove(prevCard.size() - 1));
     }
 
-    private void backRouterNotFoundtBtnActionPerformed(java.awt.event.ActionEvent evt) {
+    private void backRouterNotFoundBtnActionPerformed(java.awt.event.ActionEvent evt) {
         showCard(prevCard.remove(prevCard.size() - 1));
     }
 

@@ -171,13 +171,13 @@ public class routerWizardTest extends ViewTest {
         showing("routerSelectPanel");
         assertEquals("Smart Box", ((JList) get("routerList")).getModel().getElementAt(0));
         click("backRouterSelectBtn");
-        click("backRouterNotFoundtBtn");
+        click("backRouterNotFoundBtn");
         showing("configStartPanel");
 
         adapter("10.0.0.5", "10.0.0.1");
         click("routerConfigBtn");
         showing("routerNotFoundPanel");
-        click("backRouterNotFoundtBtn");
+        click("backRouterNotFoundBtn");
         showing("configStartPanel");
     }
 
